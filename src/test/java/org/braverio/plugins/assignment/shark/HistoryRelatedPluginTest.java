@@ -120,14 +120,15 @@ public class HistoryRelatedPluginTest {
 	@Test
 	public void givesThePanelToAPerformerOnly() {
 		activity = addActivity("A1", "Review");
-		PluggedComponent comp = generator().getPluggedComponent(activity.getPerformer(), null, pc);
+		PanelGeneratorPlugin generator = generator();
+		PluggedComponent comp = generator.getPluggedComponent(activity.getPerformer(), null, pc);
 		assertTrue(comp instanceof BasicPluggedComponent);
 		assertTrue(comp.getPanel() instanceof HistoryRelatedComboPanel);
-		assertNull(generator().getPluggedComponent(activity, null, pc));
-		assertNull(generator().getPluggedValueComponent(activity.getPerformer(), "Performer", null, pc));
+		assertNull(generator.getPluggedComponent(activity, null, pc));
+		assertNull(generator.getPluggedValueComponent(activity.getPerformer(), "Performer", null, pc));
 		Set hidden = new HashSet();
-		generator().updateHiddenElements("Activity", activities, hidden);
-		generator().updateHiddenElements("Activity", activity, hidden);
+		generator.updateHiddenElements("Activity", activities, hidden);
+		generator.updateHiddenElements("Activity", activity, hidden);
 		assertTrue(hidden.isEmpty());
 	}
 

@@ -73,8 +73,9 @@ public class HistoryRelatedComboPanel extends XMLBasicPanel{
 		activitySelector.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 				// Reports SELECTED events and ignores DESELECTED ones, so one change of choice is
-				// reported once.
+				// reported once, and the description then names the activity picked.
 				if (e.getStateChange() != ItemEvent.DESELECTED) {
+					description.setText(Messages.getString("HistoryRelatedComboPanel." + historySelector.getSelectedItem() + ".details", ((Activity)e.getItem()).getName(), ((Activity)e.getItem()).getId()));
 					if (getPanelContainer() != null)
 						getPanelContainer().panelChanged(panel, e);
 				}
@@ -150,6 +151,7 @@ public class HistoryRelatedComboPanel extends XMLBasicPanel{
 				description.setVisible(false);
 			}
 		}
+		activitySelector.setEnabled(ASSIGN_TO_PERFORMER_OF.equals(historySelector.getSelectedItem()) || DO_NOT_ASSIGN_TO_PERFORMER_OF.equals(historySelector.getSelectedItem()));
 	}
 
 	public void setElements() {

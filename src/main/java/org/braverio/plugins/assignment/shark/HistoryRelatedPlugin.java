@@ -1,6 +1,7 @@
 package org.braverio.plugins.assignment.shark;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import org.enhydra.jawe.JaWEManager;
@@ -12,10 +13,10 @@ public class HistoryRelatedPlugin extends AbstractPlugin{
 	private Properties props = new Properties();
 
 	public HistoryRelatedPlugin() {
-		try {
+		try (InputStream in = getClass().getResourceAsStream("plugin.properties")) {
 			// The file is read from this class's package. An IOException is only printed, which
 			// leaves props empty, so getInfo then returns null.
-			props.load(getClass().getResourceAsStream("plugin.properties"));
+			props.load(in);
 	    }
 	    catch (IOException ex) {
 	      ex.printStackTrace();

@@ -66,8 +66,6 @@ public class HistoryRelatedComboPanel extends XMLBasicPanel{
 		historySelector.setToolTipText(Messages.getString("HistoryRelatedComboPanel.type.combo"));
 		activitySelector.setToolTipText(Messages.getString("HistoryRelatedComboPanel.activity.combo"));
 
-		final XMLPanel panel = this;
-		
 		historySelector.addItemListener(new HistoryListener(this));
 		
 		activitySelector.addItemListener(new ItemListener() {
@@ -77,7 +75,7 @@ public class HistoryRelatedComboPanel extends XMLBasicPanel{
 				if (e.getStateChange() != ItemEvent.DESELECTED) {
 					description.setText(Messages.getString("HistoryRelatedComboPanel." + historySelector.getSelectedItem() + ".details", ((Activity)e.getItem()).getName(), ((Activity)e.getItem()).getId()));
 					if (getPanelContainer() != null)
-						getPanelContainer().panelChanged(panel, e);
+						getPanelContainer().panelChanged(HistoryRelatedComboPanel.this, e);
 				}
 			}
 		});

@@ -291,7 +291,7 @@ public class HistoryRelatedComboPanel extends XMLBasicPanel{
 		}
 
 		public Object getElementAt(int index) {
-			return (Activity)activities.get(index);
+			return activities.get(index);
 		}
 
 		public int getSize() {
